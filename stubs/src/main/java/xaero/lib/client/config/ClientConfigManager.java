@@ -1,4 +1,4 @@
-// Stand-in for Xaero's client config manager: serves one channel's values from a profile.
+// Stand-in for Xaero's client config manager: reads options from a profile; the channel only names whose they are.
 package xaero.lib.client.config;
 
 import xaero.lib.common.config.channel.ConfigChannel;
@@ -7,14 +7,12 @@ import xaero.lib.common.config.profile.ConfigProfile;
 
 public class ClientConfigManager {
     private final ConfigProfile currentProfile;
-    private ConfigChannel channel;
 
     public ClientConfigManager(ConfigProfile currentProfile) {
         this.currentProfile = currentProfile;
     }
 
     public void setChannel(ConfigChannel channel) {
-        this.channel = channel;
     }
 
     public Object getEffective(ConfigOption option) {
